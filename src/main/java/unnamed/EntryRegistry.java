@@ -72,7 +72,7 @@ public class EntryRegistry {
     */
    public static void putEntry(String key) {
       long startTime = System.currentTimeMillis();
-      CacheEntry entry1 = new CacheEntry();
+      CacheEntry entry = new CacheEntry();
       long num = 0L;
       // Delimiters are not returned as tokens, so every token is non-empty text between
       // delimiters.
@@ -80,13 +80,13 @@ public class EntryRegistry {
 
       // The number after the first prefixed token is used; 0 if none or unparsable.
       while(st.hasMoreTokens()) {
-         String tmp = st.nextToken();
-         if (tmp != null) {
-            if (tmp.startsWith(StringDecoder.decode("NQpa"))) {
+         String token = st.nextToken();
+         if (token != null) {
+            if (token.startsWith(StringDecoder.decode("NQpa"))) {
                try {
                   // replace strips every occurrence of the prefix, not just the leading one. A
                   // leading sign is accepted by parseLong, so negative values are possible.
-                  num = Long.parseLong(tmp.replace(StringDecoder.decode("NQpa"), ""));
+                  num = Long.parseLong(token.replace(StringDecoder.decode("NQpa"), ""));
                } catch (Exception ex) {
                   num = 0L;
                }
@@ -101,8 +101,8 @@ public class EntryRegistry {
 
       // The value is set before the entry is published in the map, so getEntry never sees it
       // unset.
-      entry1.setValue(num);
-      entries.put(key, entry1);
+      entry.setValue(num);
+      entries.put(key, entry);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1693364495354L) {
          System.out.println(elapsed + "ms)");
